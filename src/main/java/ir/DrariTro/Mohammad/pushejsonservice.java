@@ -227,54 +227,63 @@ _telegrammobogram.Initialize(_telegrammobogram.ACTION_VIEW,_mobogram);
 _r = new anywheresoftware.b4j.object.JavaObject();
 _r.setObject((Object)(_telegrammobogram.getObject()));
 _r.RunMethod("setPackage",new Object[]{(Object)("com.hanista.mobogram.two")});
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_telegrammobogram.getObject()));
  }else if(_installed.isAppInstalled("com.hanista.mobogram.three")) {
 _telegrammobogram = new anywheresoftware.b4a.objects.IntentWrapper();
 _telegrammobogram.Initialize(_telegrammobogram.ACTION_VIEW,_mobogram);
 _r = new anywheresoftware.b4j.object.JavaObject();
 _r.setObject((Object)(_telegrammobogram.getObject()));
 _r.RunMethod("setPackage",new Object[]{(Object)("com.hanista.mobogram.three")});
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_telegrammobogram.getObject()));
  }else if(_installed.isAppInstalled("ir.persianfox.messenger")) {
 _telegrammobogram = new anywheresoftware.b4a.objects.IntentWrapper();
 _telegrammobogram.Initialize(_telegrammobogram.ACTION_VIEW,_mobogram);
 _r = new anywheresoftware.b4j.object.JavaObject();
 _r.setObject((Object)(_telegrammobogram.getObject()));
 _r.RunMethod("setPackage",new Object[]{(Object)("ir.persianfox.messenger")});
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_telegrammobogram.getObject()));
  }else if(_installed.isAppInstalled("ir.rrgc.telegram")) {
 _telegrammobogram = new anywheresoftware.b4a.objects.IntentWrapper();
 _telegrammobogram.Initialize(_telegrammobogram.ACTION_VIEW,_mobogram);
 _r = new anywheresoftware.b4j.object.JavaObject();
 _r.setObject((Object)(_telegrammobogram.getObject()));
 _r.RunMethod("setPackage",new Object[]{(Object)("ir.rrgc.telegram")});
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_telegrammobogram.getObject()));
  }else if(_installed.isAppInstalled("ir.sampledev.mytelegram")) {
 _telegrammobogram = new anywheresoftware.b4a.objects.IntentWrapper();
 _telegrammobogram.Initialize(_telegrammobogram.ACTION_VIEW,_mobogram);
 _r = new anywheresoftware.b4j.object.JavaObject();
 _r.setObject((Object)(_telegrammobogram.getObject()));
 _r.RunMethod("setPackage",new Object[]{(Object)("ir.sampledev.mytelegram")});
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_telegrammobogram.getObject()));
  }else if(_installed.isAppInstalled("org.telegram.plus")) {
 _telegrammobogram = new anywheresoftware.b4a.objects.IntentWrapper();
 _telegrammobogram.Initialize(_telegrammobogram.ACTION_VIEW,_mobogram);
 _r = new anywheresoftware.b4j.object.JavaObject();
 _r.setObject((Object)(_telegrammobogram.getObject()));
 _r.RunMethod("setPackage",new Object[]{(Object)("org.telegram.plus")});
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_telegrammobogram.getObject()));
  }else if(_installed.isAppInstalled("ir.teletalk.app")) {
 _telegrammobogram = new anywheresoftware.b4a.objects.IntentWrapper();
 _telegrammobogram.Initialize(_telegrammobogram.ACTION_VIEW,_mobogram);
 _r = new anywheresoftware.b4j.object.JavaObject();
 _r.setObject((Object)(_telegrammobogram.getObject()));
 _r.RunMethod("setPackage",new Object[]{(Object)("ir.teletalk.app")});
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_telegrammobogram.getObject()));
  }else if(_installed.isAppInstalled("ir.felegram"))  {
 _telegrammobogram = new anywheresoftware.b4a.objects.IntentWrapper();
 _telegrammobogram.Initialize(_telegrammobogram.ACTION_VIEW,_mobogram);
 _r = new anywheresoftware.b4j.object.JavaObject();
 _r.setObject((Object)(_telegrammobogram.getObject()));
 _r.RunMethod("setPackage",new Object[]{(Object)("ir.felegram")});
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_telegrammobogram.getObject()));
  }else if(_installed.isAppInstalled("ir.ilmili.telegraph")) {
 _telegrammobogram = new anywheresoftware.b4a.objects.IntentWrapper();
 _telegrammobogram.Initialize(_telegrammobogram.ACTION_VIEW,_mobogram);
 _r = new anywheresoftware.b4j.object.JavaObject();
 _r.setObject((Object)(_telegrammobogram.getObject()));
 _r.RunMethod("setPackage",new Object[]{(Object)("ir.ilmili.telegraph")});
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_telegrammobogram.getObject()));
  }else if(_installed.isAppInstalled("org.telegram.samplebuild")) {
 _telegrammobogram = new anywheresoftware.b4a.objects.IntentWrapper();
 _telegrammobogram.Initialize(_telegrammobogram.ACTION_VIEW,_mobogram);
