@@ -16,11 +16,11 @@ public class Common {
     }
 
     /** Starts a module's activity (its class) or an Intent. */
-    public static void StartActivity(BA mine, Object activity) {
-        Intent i = activity instanceof Class ? new Intent(mine.context, (Class<?>) activity) : (Intent) activity;
-        if (!(mine.context instanceof Activity))
+    public static void StartActivity(BA ba, Object activity) {
+        Intent i = activity instanceof Class ? new Intent(ba.context, (Class<?>) activity) : (Intent) activity;
+        if (!(ba.context instanceof Activity))
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        mine.context.startActivity(i);
+        ba.context.startActivity(i);
     }
 
     public static Exception LastException(BA ba) {

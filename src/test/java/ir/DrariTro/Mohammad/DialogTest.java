@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -62,7 +61,7 @@ public class DialogTest {
     }
 
     static ViewGroup.MarginLayoutParams bounds(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, String name) {
-        return (ViewGroup.MarginLayoutParams) ((View) views.get(name).vw.getObject()).getLayoutParams();
+        return (ViewGroup.MarginLayoutParams) views.get(name).vw.getObject().getLayoutParams();
     }
 
     @Test
